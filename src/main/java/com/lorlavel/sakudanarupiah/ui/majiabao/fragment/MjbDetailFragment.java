@@ -84,10 +84,10 @@ public class MjbDetailFragment extends BaseBackFragment {
         });
 
         RequestOptions requestOptions = new RequestOptions()
-                .m()
-                .u()
-                .f(com.zhaofan.im.R.color.line_color)
-                .h(com.zhaofan.im.R.color.line_color);
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(com.zhaofan.im.R.color.line_color)
+                .error(com.zhaofan.im.R.color.line_color);
 
         // Glide is bound to the activity here, so the request follows the activity's lifecycle
         // rather than this fragment's.

@@ -170,10 +170,10 @@ public class MjbFirstChildFragment extends BaseMainFragment implements SwipeRefr
         });
 
         RequestOptions requestOptions = new RequestOptions()
-                .m()
-                .u()
-                .f(com.zhaofan.im.R.color.line_color)
-                .h(com.zhaofan.im.R.color.line_color);
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(com.zhaofan.im.R.color.line_color)
+                .error(com.zhaofan.im.R.color.line_color);
 
         Glide.with(_mActivity).load(articles.get(2).getImageUrl()).apply(requestOptions).into(imageView);
         textView.setText(articles.get(2).getTitle());

@@ -1,0 +1,33 @@
+package adapters;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+public class TabPagerAdapter extends FragmentPagerAdapter {
+    private final List<? extends Fragment> fragments;
+    private final String[] titles;
+
+    public TabPagerAdapter(FragmentManager manager, List<? extends Fragment> fragments, String[] titles) {
+        super(manager);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}
