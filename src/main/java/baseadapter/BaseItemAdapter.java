@@ -10,6 +10,7 @@ import java.util.List;
 
 /** Rows of the given layout, with an optional header above; getItem counts among the items. */
 public abstract class BaseItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final int TYPE_HEADER = 1;
     private final int layoutId;
     private List<T> items = new ArrayList<>();
     private View headerView;
@@ -43,12 +44,12 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemViewType(int position) {
-        return position < getHeaderCount() ? 1 : 0;
+        return position < getHeaderCount() ? TYPE_HEADER : 0;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = viewType == 1 ? headerView : LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        View view = viewType == TYPE_HEADER ? headerView : LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         return new RecyclerView.ViewHolder(view) {
         };
     }
