@@ -56,7 +56,6 @@ public class MjbFirstChildFragment extends BaseMainFragment implements SwipeRefr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
             // A missing bundle leaves type at 0, which loads the home feed.
