@@ -86,10 +86,9 @@ public class MjbFirstChildFragment extends BaseMainFragment implements SwipeRefr
         recyclerView.setAdapter(adapter);
 
         // Assets are opened and parsed on the main thread while the view is being built.
-        AssetManager am = null;
         InputStream is = null;
         try {
-            am = _mActivity.getAssets();
+            AssetManager am = _mActivity.getAssets();
             String json = null;
 
             Gson gson = new Gson();
@@ -114,8 +113,7 @@ public class MjbFirstChildFragment extends BaseMainFragment implements SwipeRefr
             }
 
             // Only types 0 to 3 load a bean, so type must be within that range.
-            List<HomeBean.Articles> articles = null;
-            articles = bean.getArticles();
+            List<HomeBean.Articles> articles = bean.getArticles();
             adapter.setItems(articles);
             adapter.notifyDataSetChanged();
 
@@ -138,7 +136,7 @@ public class MjbFirstChildFragment extends BaseMainFragment implements SwipeRefr
             public void onItemClick(BaseItemAdapter adapter, View view, int position) {
                 ((MjbMainFragment) getParentFragment()).startFragment(
                         MjbDetailFragment.newInstance(
-                                (HomeBean.Articles) MjbFirstChildFragment.this.adapter.getItem(position)
+                                MjbFirstChildFragment.this.adapter.getItem(position)
                         )
                 );
             }

@@ -67,9 +67,8 @@ public class MjbSecondTabFragment extends BaseMainFragment implements SwipeRefre
 
         // Parsing runs on the main thread during view creation. An IOException leaves the adapter
         // without items, but the click listener is still attached.
-        AssetManager am = null;
         try {
-            am = _mActivity.getAssets();
+            AssetManager am = _mActivity.getAssets();
             InputStream is = am.open("technology.json");
 
             String json = StreamUtils.readToString(is);
@@ -96,7 +95,7 @@ public class MjbSecondTabFragment extends BaseMainFragment implements SwipeRefre
             public void onItemClick(BaseItemAdapter adapter, View view, int position) {
                 ((MjbMainFragment) getParentFragment()).startFragment(
                         MjbDetailFragment.newInstance(
-                                (HomeBean.Articles) MjbSecondTabFragment.this.adapter.getItem(position)
+                                MjbSecondTabFragment.this.adapter.getItem(position)
                         )
                 );
             }
