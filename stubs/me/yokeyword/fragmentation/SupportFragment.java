@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-/** Stand-in for Fragmentation's SupportFragment: only the members the app calls, no animation. */
+/** Stand-in for Fragmentation's SupportFragment: only the members the app calls. */
 public class SupportFragment extends Fragment {
     protected FragmentActivity _mActivity;
 
@@ -19,20 +19,19 @@ public class SupportFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        b(savedInstanceState);
-        a(savedInstanceState);
+        onLazyInitView(savedInstanceState);
+        onEnterAnimationEnd(savedInstanceState);
     }
 
-    /** Lazy-init hook; with a(), called once the view is created. */
-    public void b(Bundle savedInstanceState) {
+    /** Both hooks run when the view is created: no lazy loading, no enter animation. */
+    public void onLazyInitView(Bundle savedInstanceState) {
     }
 
-    /** Hook after the screen has entered. */
-    public void a(Bundle savedInstanceState) {
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
     }
 
-    /** Swipe-back attachment: the view as it is. */
-    public View c(View view) {
+    /** No swipe back: the view as it is. */
+    public View attachToSwipeBack(View view) {
         return view;
     }
 

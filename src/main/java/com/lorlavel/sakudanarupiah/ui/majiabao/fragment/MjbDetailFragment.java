@@ -55,7 +55,7 @@ public class MjbDetailFragment extends BaseBackFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.mjb_fragment_detail, container, false);
         initViews(view);
-        return c(view);
+        return attachToSwipeBack(view);
     }
 
     private void initViews(View view) {
@@ -100,7 +100,7 @@ public class MjbDetailFragment extends BaseBackFragment {
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onEnterAnimationEnd(Bundle bundle) {
         initData();
     }
 

@@ -144,8 +144,8 @@ public class MjbFirstChildFragment extends BaseMainFragment implements SwipeRefr
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     /**

@@ -103,8 +103,8 @@ public class MjbSecondTabFragment extends BaseMainFragment implements SwipeRefre
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override

@@ -15,6 +15,6 @@ public class MjbAboutlFragment extends BaseBackFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return c(inflater.inflate(R.layout.mjb_fragment_about, container, false));
+        return attachToSwipeBack(inflater.inflate(R.layout.mjb_fragment_about, container, false));
     }
 }

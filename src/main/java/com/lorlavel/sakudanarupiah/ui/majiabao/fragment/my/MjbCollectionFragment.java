@@ -15,6 +15,6 @@ public class MjbCollectionFragment extends BaseBackFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return c(inflater.inflate(R.layout.mjb_fragment_collection, container, false));
+        return attachToSwipeBack(inflater.inflate(R.layout.mjb_fragment_collection, container, false));
     }
 }

@@ -28,6 +28,6 @@ public class MjbSuggestFragment extends BaseBackFragment {
                 _mActivity.onBackPressed();
             }
         });
-        return c(view);
+        return attachToSwipeBack(view);
     }
 }
